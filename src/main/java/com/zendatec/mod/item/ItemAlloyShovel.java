@@ -1,0 +1,143 @@
+package com.zendatec.mod.item;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+import com.zendatec.mod.ModConfig;
+import com.zendatec.mod.composition.MetalComposition;
+
+import javax.annotation.Nonnull;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemSpade;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class ItemAlloyShovel extends ItemSpade implements IAlloyTool {
+
+    public ItemAlloyShovel() {
+        super(Item.ToolMaterial.IRON);
+        this.setRegistryName("arbitraryalloy", "alloy_shovel");
+        this.func_77655_b("metallurgy.alloy_shovel");
+        this.func_77637_a(CreativeTabs.field_78040_i);
+        this.func_77625_d(1);
+    }
+
+    /**
+     * Reads whenever any tag exists, even without the key. An empty stack or a missing tag gives a
+     * new MetalComposition.
+     */
+    public static MetalComposition getComposition(ItemStack stack) {
+        if (!stack.func_190926_b() && stack.func_77978_p() != null) {
+            return MetalComposition.readFromNBT(stack.func_77978_p());
+        }
+        return new MetalComposition();
+    }
+
+    /**
+     * Only this key check decides whether composition values or fallbacks are used.
+     */
+    private static boolean hasComp(ItemStack stack) {
+		return (stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("alloy_composition"));
+    }
+
+    // Material properties
+
+    @Override
+    public int getMaxDamage(ItemStack stack) {
+        if (hasComp(stack)) {
+            return getComposition(stack).calculateDurability(ModConfig.baseDurabilityIron, ModConfig.minimumDurability);
+        } else {
+            // Without a composition, durability falls back to the configured minimum.
+            return ModConfig.minimumDurability;
+        }
+    }
+
+    @Override
+    public int getItemEnchantability(ItemStack stack) {
+        if (hasComp(stack)) {
+            return getComposition(stack).calculateEnchantability(ModConfig.baseEnchantabilityIron);
+        } else {
+            // Enchantability is fixed at 1 when no composition is stored.
+            return 1;
+        }
+    }
+
+    @Override
+    public float func_150893_a(@Nonnull ItemStack stack, @Nonnull IBlockState state) {
+        float baseSpeed = ModConfig.baseSpeedIron;
+        if (hasComp(stack)) {
+            baseSpeed = getComposition(stack).calculateSpeed(ModConfig.baseSpeedIron);
+        }
+        Material material = state.func_185904_a();
+        // Unlike the axe and pickaxe, materials outside the six listed get a flat 1.0F rather than
+        // the superclass value.
+        return material != Material.field_151578_c && material != Material.field_151577_b && material != Material.field_151595_p && material != Material.field_151597_y && material != Material.field_151596_z && material != Material.field_151571_B ? 1.0F : baseSpeed;
+    }
+
+    @Override
+    public boolean func_77644_a(ItemStack stack, EntityLivingBase target, @Nonnull EntityLivingBase attacker) {
+        // Hitting passes 2. Breaking passes 1, and only when the state's value is nonzero.
+        stack.func_77972_a(2, attacker);
+        return true;
+    }
+
+    @Override
+    public boolean func_179218_a(@Nonnull ItemStack stack, @Nonnull World world, @Nonnull IBlockState state, @Nonnull BlockPos pos, @Nonnull EntityLivingBase entityLiving) {
+        if (state.func_185887_b(world, pos) != 0.0D) {
+            stack.func_77972_a(1, entityLiving);
+        }
+        return true;
+    }
+
+    @Override
+    @Nonnull
+    public Multimap<String, AttributeModifier> getAttributeModifiers(@Nonnull EntityEquipmentSlot slot, ItemStack stack) {
+        Multimap multimap = HashMultimap.create();
+        if (slot == EntityEquipmentSlot.MAINHAND) {
+            float damage = 0.5F;
+            float speed = -3.0F;
+            if (hasComp(stack)) {
+                MetalComposition comp = getComposition(stack);
+                // Damage is 0.5 plus half the composition's damage. For example, 2.0 gives 1.5.
+                damage += comp.calculateDamage(ModConfig.baseDamageIron) * 0.5F;
+                // A factor below 1 moves the negative base toward zero: -3.0 * 0.9 = -2.7.
+                speed *= comp.calculateSpeed(1F);
+            }
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double) damage, 0));
+            multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", (double) speed, 0));
+        }
+        return multimap;
+    }
+
+    @Override
+    public boolean func_82789_a(ItemStack toRepair, @Nonnull ItemStack repair) {
+        // Returns true only when both stacks carry a composition that equalsComposition accepts.
+        // Otherwise it returns false.
+        if (repair.func_77973_b() == ModItems.metalIngot) {
+            if (ItemMetalIngot.hasComposition(repair) && hasComp(toRepair)) {
+                return getComposition(toRepair).equalsComposition(ItemMetalIngot.getComposition(repair));
+            }
+        }
+        return false;
+    }
+
+    @Override
+    @Nonnull
+    public String func_77653_i(@Nonnull ItemStack stack) {
+        // Composition short form plus a fixed suffix. Without the key, a fixed fallback name is
+        // returned.
+        if (hasComp(stack)) {
+            return getComposition(stack).toShortString() + " 合金锹";
+        }
+        return "未知合金锹";
+    }
+
+}
