@@ -3,7 +3,7 @@ package com.zendatec.mod.event;
 import com.zendatec.mod.ModConfig;
 import com.zendatec.mod.composition.CompositionHelper;
 import com.zendatec.mod.composition.MetalComposition;
-import com.zendatec.mod.item.ItemAlloyTool;
+import com.zendatec.mod.item.IAlloyTool;
 
 import java.util.Random;
 
@@ -87,7 +87,7 @@ public class CorrosionHandler {
     private void applyCorrosion(ItemStack stack, double envMultiplier) {
         // Empty stacks, non-alloy items and alloy items without a composition are left alone.
         if (stack.func_190926_b()) return;
-        if (!(stack.func_77973_b() instanceof ItemAlloyTool)) return;
+        if (!(stack.func_77973_b() instanceof IAlloyTool)) return;
 
         if (!CompositionHelper.hasComposition(stack.func_77978_p())) return;
 

@@ -3,7 +3,7 @@ package com.zendatec.mod.event;
 import com.zendatec.mod.ModConfig;
 import com.zendatec.mod.composition.CompositionHelper;
 import com.zendatec.mod.composition.MetalComposition;
-import com.zendatec.mod.item.ItemAlloyTool;
+import com.zendatec.mod.item.IAlloyTool;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class TooltipHandler {
         if (stack.func_190926_b()) return;
 
         // Only add tooltips to alloy tools with compositions
-        if (!(stack.func_77973_b() instanceof ItemAlloyTool)) return;
+        if (!(stack.func_77973_b() instanceof IAlloyTool)) return;
         if (!CompositionHelper.hasComposition(stack.func_77978_p())) return;
 
         MetalComposition comp = CompositionHelper.getComposition(stack.func_77978_p());

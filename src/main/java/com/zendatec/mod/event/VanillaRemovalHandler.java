@@ -19,6 +19,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistryModifiable;
 
 /**
  * Handles vanilla iron and gold content: ignores missing mappings for removed
@@ -137,9 +138,9 @@ public class VanillaRemovalHandler {
             }
         }
 
-        // The collected recipes are only looked up; the registry is left unchanged
+        // The collected recipes are removed from the recipe registry
         for (ResourceLocation rl : toRemove) {
-            ForgeRegistries.RECIPES.getValue(rl);
+            ((IForgeRegistryModifiable<IRecipe>) ForgeRegistries.RECIPES).remove(rl);
         }
 
         FurnaceRecipes furnace = FurnaceRecipes.func_77602_a();

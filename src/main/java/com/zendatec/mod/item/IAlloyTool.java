@@ -1,7 +1,7 @@
 package com.zendatec.mod.item;
 
 /**
- * Marker with no members. The hoe, pickaxe, shovel and sword implement it.
+ * Marker with no members. The axe, hoe, pickaxe, shovel and sword implement it.
  */
 public interface IAlloyTool {
 }

@@ -20,7 +20,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class ItemAlloyAxe extends ItemAxe {
+public class ItemAlloyAxe extends ItemAxe implements IAlloyTool {
 
     public ItemAlloyAxe() {
         // -3.1F is also the base speed in getAttributeModifiers, so change the two together.
