@@ -14,10 +14,17 @@ import com.zendatec.mod.composition.EnumMetal;
 import com.zendatec.mod.composition.MetalComposition;
 import com.zendatec.mod.item.ItemMetalIngot;
 
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.ContainerFurnace;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.tileentity.TileEntityFurnace;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
 /** Starts the mod once for the whole run, as the host does on a first start, and builds what the tests hand to it. */
@@ -51,6 +58,17 @@ public abstract class ModTestBase {
         ItemStack stack = new ItemStack(item);
         stack.func_77982_d(comp(metalsAndFractions).writeToNBT());
         return stack;
+    }
+
+    /** Smelts the input in a furnace the player has open, then takes the output out, as the game does. */
+    protected static ItemStack smelt(ItemStack input) {
+        EntityPlayer player = new EntityPlayer(new World(0, false));
+        TileEntityFurnace furnace = new TileEntityFurnace();
+        furnace.func_70299_a(0, input);
+        player.field_71070_bA = new ContainerFurnace(player.field_71071_by, furnace);
+        ItemStack output = FurnaceRecipes.func_77602_a().func_151395_a(input).func_77946_l();
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemSmeltedEvent(player, output));
+        return output;
     }
 
     /** Runs the body with metallurgy.cfg edited (pairs of old and new text) and read again, then puts the file back. */

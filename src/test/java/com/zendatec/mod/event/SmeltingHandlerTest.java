@@ -16,28 +16,10 @@ import com.zendatec.mod.composition.MetalComposition;
 import com.zendatec.mod.item.ItemMetalIngot;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.ContainerFurnace;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.FurnaceRecipes;
-import net.minecraft.tileentity.TileEntityFurnace;
-import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
 public class SmeltingHandlerTest extends ModTestBase {
-
-    /** Smelts the input in a furnace the player has open, then takes the output out, as the game does. */
-    static ItemStack smelt(ItemStack input) {
-        EntityPlayer player = new EntityPlayer(new World(0, false));
-        TileEntityFurnace furnace = new TileEntityFurnace();
-        furnace.func_70299_a(0, input);
-        player.field_71070_bA = new ContainerFurnace(player.field_71071_by, furnace);
-        ItemStack output = FurnaceRecipes.func_77602_a().func_151395_a(input).func_77946_l();
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemSmeltedEvent(player, output));
-        return output;
-    }
 
     @Test
     public void smeltedOreGivesAnIngotOfItsMetalWithInitialCarbon() {

@@ -49,11 +49,11 @@ public class VanillaRemovalHandlerTest extends ModTestBase {
             assertNotEquals(Items.field_151042_j, output.func_77973_b());
             assertNotEquals(Items.field_151043_k, output.func_77973_b());
         }
-        ItemStack iron = SmeltingHandlerTest.smelt(new ItemStack(Item.func_150898_a(Blocks.field_150366_p), 1, 3));
+        ItemStack iron = smelt(new ItemStack(Item.func_150898_a(Blocks.field_150366_p), 1, 3));
         double carbon = ItemMetalIngot.getComposition(iron).getCarbon();
         assertTrue(carbon >= 0.03 && carbon <= 0.07);
         assertEquals(1.0 - carbon, ItemMetalIngot.getComposition(iron).get(EnumMetal.IRON), 1e-9);
-        ItemStack gold = SmeltingHandlerTest.smelt(new ItemStack(Item.func_150898_a(Blocks.field_150352_o)));
+        ItemStack gold = smelt(new ItemStack(Item.func_150898_a(Blocks.field_150352_o)));
         assertTrue(ItemMetalIngot.getComposition(gold).get(EnumMetal.GOLD) > 0.9);
     }
 
