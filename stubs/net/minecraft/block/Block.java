@@ -22,8 +22,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     };
     protected float blockHardness;
     protected float blockResistance;
-    private String unlocalizedName;
-    private CreativeTabs tab;
     private String harvestTool;
     private int harvestLevel = -1;
 
@@ -32,7 +30,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149663_c(String name) {
-        unlocalizedName = name;
         return this;
     }
 
@@ -54,7 +51,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149647_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
 

@@ -2,14 +2,8 @@
 package net.minecraft.creativetab;
 
 public class CreativeTabs {
-    public static final CreativeTabs field_78030_b = new CreativeTabs("buildingBlocks");
-    public static final CreativeTabs field_78040_i = new CreativeTabs("tools");
-    public static final CreativeTabs field_78037_j = new CreativeTabs("combat");
-    public static final CreativeTabs field_78035_l = new CreativeTabs("materials");
-
-    private final String label;
-
-    public CreativeTabs(String label) {
-        this.label = label;
-    }
+    public static final CreativeTabs field_78030_b = new CreativeTabs(); // BUILDING_BLOCKS
+    public static final CreativeTabs field_78040_i = new CreativeTabs(); // TOOLS
+    public static final CreativeTabs field_78037_j = new CreativeTabs(); // COMBAT
+    public static final CreativeTabs field_78035_l = new CreativeTabs(); // MATERIALS
 }

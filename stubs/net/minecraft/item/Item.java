@@ -31,7 +31,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     protected int maxDamage;
     protected int maxStackSize = 64;
     private String unlocalizedName;
-    private CreativeTabs tab;
 
     public static Item func_150898_a(Block block) {
         return BLOCK_TO_ITEM.get(block);
@@ -43,7 +42,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public Item func_77637_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
 
