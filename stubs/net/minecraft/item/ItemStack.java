@@ -1,6 +1,8 @@
 /* Stand-in for Minecraft 1.12.2 and Forge, not the game: the members the mod calls, under their obfuscated names. */
 package net.minecraft.item;
 
+import java.util.Objects;
+
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -63,9 +65,10 @@ public final class ItemStack {
         return item.getMaxDamage(this);
     }
 
-    /** damageItem: a damageable item takes the damage, and breaks (one fewer in the stack) once past its maximum. */
+    /** damageItem: a damageable item takes the damage, and breaks (one fewer in the stack) once past its maximum; it reads the entity, as the game does. */
     public void func_77972_a(int amount, EntityLivingBase entity) {
         if (func_190926_b() || !item.func_77645_m()) return;
+        Objects.requireNonNull(entity, "entity");
         damage += amount;
         if (damage > func_77958_k()) {
             count--;

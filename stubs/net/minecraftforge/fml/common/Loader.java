@@ -60,6 +60,7 @@ public class Loader {
      * and postInit. Returns the proxy.
      */
     public static Object load(Class<?> modClass, Side side, File configDir) throws ReflectiveOperationException {
+        MinecraftForge.EVENT_BUS.side = side;
         Object mod = modClass.getDeclaredConstructor().newInstance();
         Object proxy = null;
         for (Field field : modClass.getDeclaredFields()) {

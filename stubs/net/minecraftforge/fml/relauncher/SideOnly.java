@@ -4,7 +4,7 @@ package net.minecraftforge.fml.relauncher;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-@Retention(RetentionPolicy.CLASS)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface SideOnly {
     Side value();
 }

@@ -5,7 +5,6 @@ import com.zendatec.mod.block.ModBlocks;
 import com.zendatec.mod.event.CorrosionHandler;
 import com.zendatec.mod.event.CraftingHandler;
 import com.zendatec.mod.event.SmeltingHandler;
-import com.zendatec.mod.event.TooltipHandler;
 import com.zendatec.mod.event.VanillaRemovalHandler;
 import com.zendatec.mod.item.ModItems;
 import com.zendatec.mod.world.WorldGenOres;
@@ -72,7 +71,6 @@ public class ArbitraryAlloyMod {
         MinecraftForge.EVENT_BUS.register(new SmeltingHandler());
         MinecraftForge.EVENT_BUS.register(new CraftingHandler());
         MinecraftForge.EVENT_BUS.register(new CorrosionHandler());
-        MinecraftForge.EVENT_BUS.register(new TooltipHandler());
 
         // Register world generators
         GameRegistry.registerWorldGenerator(new WorldGenOres(), 10);

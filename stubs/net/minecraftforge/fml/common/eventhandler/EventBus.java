@@ -12,15 +12,23 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class EventBus {
     /** Each handler with the object it is called on (null for a static one), in the order registered. */
     private final List<Map.Entry<Object, Method>> listeners = new ArrayList<>();
+    /** The side the Loader started; as FML, no class marked @SideOnly for another side is loaded. */
+    public Side side;
 
     /** A class gives its static @SubscribeEvent methods, an object its non-static ones. */
     public void register(Object target) {
         boolean statics = target instanceof Class;
         Class<?> type = statics ? (Class<?>) target : target.getClass();
+        SideOnly only = type.getAnnotation(SideOnly.class);
+        if (only != null && only.value() != side) {
+            throw new RuntimeException("Attempted to load class " + type.getName() + " for invalid side " + side);
+        }
         for (Method method : type.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
                 listeners.add(new SimpleEntry<>(statics ? null : target, method));

@@ -62,15 +62,15 @@ public class CorrosionHandler {
 
         // Check main hand
         ItemStack heldItem = player.func_184614_ca();
-        applyCorrosion(heldItem, envMultiplier);
+        applyCorrosion(player, heldItem, envMultiplier);
 
         // Check off hand
         ItemStack offhandItem = player.func_184592_cb();
-        applyCorrosion(offhandItem, envMultiplier);
+        applyCorrosion(player, offhandItem, envMultiplier);
 
         // Check armor
         for (ItemStack stack : player.field_71071_by.field_70460_b) {
-            applyCorrosion(stack, envMultiplier * 0.5); // Armor corrodes slower
+            applyCorrosion(player, stack, envMultiplier * 0.5); // Armor corrodes slower
         }
 
         // Check inventory items
@@ -79,12 +79,12 @@ public class CorrosionHandler {
             // Reference comparison keeps the held and offhand stacks from also taking the 0.3
             // inventory rate.
             if (stack != heldItem && stack != offhandItem) {
-                applyCorrosion(stack, envMultiplier * 0.3); // Inventory items corrode slowest
+                applyCorrosion(player, stack, envMultiplier * 0.3); // Inventory items corrode slowest
             }
         }
     }
 
-    private void applyCorrosion(ItemStack stack, double envMultiplier) {
+    private void applyCorrosion(EntityPlayer player, ItemStack stack, double envMultiplier) {
         // Empty stacks, non-alloy items and alloy items without a composition are left alone.
         if (stack.func_190926_b()) return;
         if (!(stack.func_77973_b() instanceof IAlloyTool)) return;
@@ -109,7 +109,7 @@ public class CorrosionHandler {
         // At most one point is lost per check. A probability of 1 or more damages on every check,
         // and zero or less never does.
         if (RAND.nextDouble() < probability) {
-            stack.func_77972_a(1, null);
+            stack.func_77972_a(1, player);
         }
     }
 }

@@ -16,6 +16,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
@@ -67,6 +68,7 @@ public class AlloyToolsTest extends ModTestBase {
     @Test
     public void miningSpeedAndWearOnHitAndOnBreakingABlock() {
         World world = new World(0, false);
+        EntityPlayer player = new EntityPlayer(world);
         IBlockState web = new Block(Material.field_151569_G).func_176223_P();
         IBlockState unlisted = new Block(new Material()).func_176223_P();
         for (Object[] row : TOOLS) {
@@ -77,9 +79,9 @@ public class AlloyToolsTest extends ModTestBase {
             }
             assertEquals(1.0f, item.func_150893_a(stack, unlisted), 0);
             if (row[4] == null) continue;
-            item.func_77644_a(stack, null, null);
+            item.func_77644_a(stack, null, player);
             assertEquals((int) row[4], stack.func_77952_i());
-            item.func_179218_a(stack, world, Blocks.field_150348_b.func_176223_P(), new BlockPos(0, 30, 0), null);
+            item.func_179218_a(stack, world, Blocks.field_150348_b.func_176223_P(), new BlockPos(0, 30, 0), player);
             assertEquals((int) row[4] + (int) row[5], stack.func_77952_i());
         }
         assertEquals(15.0f, ModItems.alloySword.func_150893_a(silverTin(ModItems.alloySword), web), 0);
