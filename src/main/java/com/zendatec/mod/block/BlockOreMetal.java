@@ -79,6 +79,9 @@ public class BlockOreMetal extends Block {
         // IBlockAccess offers none, so a fresh Random is made for that call.
         Random rand = world instanceof World ? 
             ((World) world).field_73012_v : new Random();
+        // An ore that drops itself gives no experience, so it can't be placed and mined again for
+        // more.
+        if (func_180660_a(state, rand, fortune) == Item.func_150898_a(this)) return 0;
         return MathHelper.func_76136_a(rand, 1, 5);
     }
 }

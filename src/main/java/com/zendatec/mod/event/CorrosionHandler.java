@@ -5,7 +5,9 @@ import com.zendatec.mod.composition.CompositionHelper;
 import com.zendatec.mod.composition.MetalComposition;
 import com.zendatec.mod.item.IAlloyTool;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -26,10 +28,9 @@ public class CorrosionHandler {
      */
     private static final Random RAND = new Random();
     /**
-     * Static, so one count is shared by the ticks of every player on the server rather than kept
-     * per player.
+     * One count per player, so every player's tools get their every-100-tick check.
      */
-    private static int tickCounter = 0;
+    private static final Map<EntityPlayer, Integer> TICK_COUNTERS = new WeakHashMap<>();
 
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -38,7 +39,7 @@ public class CorrosionHandler {
         if (event.player.field_70170_p.field_72995_K) return;
 
         EntityPlayer player = event.player;
-        tickCounter++;
+        int tickCounter = TICK_COUNTERS.merge(player, 1, Integer::sum);
 
         // Only apply corrosion every 100 ticks to reduce server load
         if (tickCounter % 100 != 0) return;

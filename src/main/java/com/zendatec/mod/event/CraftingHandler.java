@@ -62,12 +62,13 @@ public class CraftingHandler {
         }
 
         if (count >= 2) {
-            // Folds the compositions in slot order through average, starting from copy() of the
-            // first.
-            MetalComposition avg = comps.get(0).copy();
-            for (int i = 1; i < comps.size(); i++) {
-                avg = MetalComposition.average(avg, comps.get(i));
+            // Sums the compositions and normalizes the sum, so every ingot counts equally.
+            MetalComposition avg = new MetalComposition();
+            for (MetalComposition comp : comps) {
+                comp.getComposition().forEach((metal, fraction) ->
+                        avg.getComposition().merge(metal, fraction, Double::sum));
             }
+            avg.normalize();
             NBTTagCompound tag = new NBTTagCompound();
             avg.writeToNBT(tag);
             // Replaces the whole result tag, so every ingot in the output stack carries the same

@@ -105,8 +105,8 @@ public class SmeltingHandler {
             // Note: This is inherently fragile due to reflection and timing
             MetalComposition inputComp = readFurnaceInputComposition(event.player.field_71070_bA);
 
-            // Input without carbon gets no composition back, rather than an unchanged one.
-            if (inputComp != null && inputComp.hasCarbon()) {
+            // Input without carbon gets its composition back unchanged.
+            if (inputComp != null) {
                 // Reduce carbon
                 MetalComposition reduced = MetalComposition.reduceCarbon(
                         inputComp,
@@ -115,7 +115,7 @@ public class SmeltingHandler {
                 );
                 reduced.writeToNBT(tag);
             }
-            // If we can't read composition or no carbon, just leave the alloy_composition tag absent
+            // If we can't read composition, just leave the alloy_composition tag absent
         }
     }
 

@@ -114,9 +114,9 @@ public class ItemAlloyAxe extends ItemAxe implements IAlloyTool {
                 // Damage is 5 plus twice the composition's damage. For example, a calculateDamage
                 // of 1.5 gives 5 + 3 = 8.
                 damage += comp.calculateDamage(ModConfig.baseDamageIron) * 2F;
-                // The base speed is negative, so a factor above 1 makes it lower: -3.1 * 1.2 =
-                // -3.72.
-                speed *= comp.calculateSpeed(1F);
+                // The base speed is negative, so a factor above 1 moves it toward zero: -3.1 / 1.25
+                // = -2.48.
+                speed /= comp.calculateSpeed(1F);
             }
             // Operation 0 adds the amount to the attribute's base value.
             multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double) damage, 0));

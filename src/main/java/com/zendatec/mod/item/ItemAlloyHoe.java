@@ -78,8 +78,8 @@ public class ItemAlloyHoe extends ItemHoe implements IAlloyTool {
                 // The hoe takes only 0.3 of the composition's damage on top of 0. For example, 2.0
                 // gives 0.6.
                 damage += comp.calculateDamage(ModConfig.baseDamageIron) * 0.3F;
-                // Negative base times the factor: -3.0 * 1.1 = -3.3.
-                speed *= comp.calculateSpeed(1F);
+                // Negative base divided by the factor: -3.0 / 1.2 = -2.5.
+                speed /= comp.calculateSpeed(1F);
             }
 
             multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double) damage, 0));

@@ -112,8 +112,8 @@ public class ItemAlloyPickaxe extends ItemPickaxe implements IAlloyTool {
                 MetalComposition comp = getComposition(stack);
                 // The pickaxe adds composition damage unscaled. For example, 1 + 2.0 = 3.
                 damage += comp.calculateDamage(ModConfig.baseDamageIron);
-                // A factor above 1 makes the negative base lower: -2.8 * 1.25 = -3.5.
-                speed *= comp.calculateSpeed(1F);
+                // A factor above 1 moves the negative base toward zero: -2.8 / 1.25 = -2.24.
+                speed /= comp.calculateSpeed(1F);
             }
             multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double) damage, 0));
             multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", (double) speed, 0));

@@ -108,8 +108,8 @@ public class ItemAlloyShovel extends ItemSpade implements IAlloyTool {
                 MetalComposition comp = getComposition(stack);
                 // Damage is 0.5 plus half the composition's damage. For example, 2.0 gives 1.5.
                 damage += comp.calculateDamage(ModConfig.baseDamageIron) * 0.5F;
-                // A factor below 1 moves the negative base toward zero: -3.0 * 0.9 = -2.7.
-                speed *= comp.calculateSpeed(1F);
+                // A factor above 1 moves the negative base toward zero: -3.0 / 1.2 = -2.5.
+                speed /= comp.calculateSpeed(1F);
             }
             multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double) damage, 0));
             multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", (double) speed, 0));

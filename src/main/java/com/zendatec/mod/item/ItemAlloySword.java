@@ -84,8 +84,8 @@ public class ItemAlloySword extends ItemSword implements IAlloyTool {
                 MetalComposition comp = getComposition(stack);
                 // Damage is 3 plus 1.5 times the composition's damage. For example, 2.0 gives 6.
                 damage += comp.calculateDamage(ModConfig.baseDamageIron) * 1.5F;
-                // A factor above 1 makes the negative base lower: -2.4 * 1.5 = -3.6.
-                speed *= comp.calculateSpeed(1F);
+                // A factor above 1 moves the negative base toward zero: -2.4 / 1.5 = -1.6.
+                speed /= comp.calculateSpeed(1F);
             }
             multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double) damage, 0));
             multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", (double) speed, 0));

@@ -2,10 +2,7 @@ package com.zendatec.mod.block;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Random;
-import java.util.Set;
 
 import org.junit.Test;
 
@@ -30,7 +27,7 @@ public class BlockOreMetalTest extends ModTestBase {
     };
 
     @Test
-    public void oresCarryTheirTierDropThemselvesAndShowChineseNames() {
+    public void oresCarryTheirTierDropThemselvesWithoutExperienceAndShowChineseNames() {
         World world = new World(0, false);
         BlockPos pos = new BlockPos(0, 30, 0);
         for (Object[] row : ORES) {
@@ -44,10 +41,7 @@ public class BlockOreMetalTest extends ModTestBase {
             Item item = Item.func_150898_a(ore);
             assertEquals(item, ore.func_180660_a(state, new Random(), 3));
             assertEquals(row[4], item.func_77653_i(new ItemStack(item)));
-
-            Set<Integer> experience = new HashSet<>();
-            for (int i = 0; i < 200; i++) experience.add(ore.getExpDrop(state, world, pos, 0));
-            assertEquals(new HashSet<>(Arrays.asList(1, 2, 3, 4, 5)), experience);
+            assertEquals(0, ore.getExpDrop(state, world, pos, 0));
         }
     }
 }

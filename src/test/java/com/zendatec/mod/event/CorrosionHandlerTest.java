@@ -46,6 +46,24 @@ public class CorrosionHandlerTest extends ModTestBase {
     }
 
     @Test
+    public void eachPlayerOnTheServerHasTheirOwnCheck() throws Throwable {
+        withConfig(() -> {
+            EntityPlayer first = playerInWater(false);
+            EntityPlayer second = playerInWater(false);
+            ItemStack firstTool = tool(ModItems.alloyAxe, EnumMetal.COPPER, 1.0);
+            ItemStack secondTool = tool(ModItems.alloyAxe, EnumMetal.COPPER, 1.0);
+            first.field_71071_by.field_70462_a.set(0, firstTool);
+            second.field_71071_by.field_70462_a.set(0, secondTool);
+            for (int i = 0; i < 100; i++) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(Phase.START, first));
+                MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(Phase.START, second));
+            }
+            assertEquals(1, firstTool.func_77952_i());
+            assertEquals(1, secondTool.func_77952_i());
+        }, FAST_CORROSION);
+    }
+
+    @Test
     public void noCorrosionOnTheClientAtTickEndOrForACorrosionFreeMetal() throws Throwable {
         withConfig(() -> {
             EntityPlayer client = playerInWater(true);

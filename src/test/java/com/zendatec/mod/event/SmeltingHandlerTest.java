@@ -45,7 +45,8 @@ public class SmeltingHandlerTest extends ModTestBase {
     }
 
     @Test
-    public void reSmeltingAnIngotWithoutCarbonGivesNoComposition() {
-        assertFalse(ItemMetalIngot.hasComposition(smelt(ingot(EnumMetal.COPPER, 1.0))));
+    public void reSmeltingAnIngotWithoutCarbonKeepsItsComposition() {
+        MetalComposition comp = ItemMetalIngot.getComposition(smelt(ingot(EnumMetal.COPPER, 0.7, EnumMetal.TIN, 0.3)));
+        assertTrue(comp.equalsComposition(comp(EnumMetal.COPPER, 0.7, EnumMetal.TIN, 0.3)));
     }
 }

@@ -32,11 +32,11 @@ public class AlloyToolsTest extends ModTestBase {
      * composition's speed (null: none).
      */
     private static final Object[][] TOOLS = {
-        {ModItems.alloySword, "合金剑", 5.4, -2.52, 1, 2, null},
-        {ModItems.alloyPickaxe, "合金镐", 2.6, -2.94, 2, 1, Material.field_151576_e},
-        {ModItems.alloyAxe, "合金斧", 8.2, -3.255, 2, 1, Material.field_151575_d},
-        {ModItems.alloyShovel, "合金锹", 1.3, -3.15, 2, 1, Material.field_151578_c},
-        {ModItems.alloyHoe, "合金锄", 0.48, -3.15, null, null, null},
+        {ModItems.alloySword, "合金剑", 5.4, -2.4 / 1.05, 1, 2, null},
+        {ModItems.alloyPickaxe, "合金镐", 2.6, -2.8 / 1.05, 2, 1, Material.field_151576_e},
+        {ModItems.alloyAxe, "合金斧", 8.2, -3.1 / 1.05, 2, 1, Material.field_151575_d},
+        {ModItems.alloyShovel, "合金锹", 1.3, -3.0 / 1.05, 2, 1, Material.field_151578_c},
+        {ModItems.alloyHoe, "合金锄", 0.48, -3.0 / 1.05, null, null, null},
     };
 
     /** Durability 0.8, speed 1.05, enchantability 20. */
