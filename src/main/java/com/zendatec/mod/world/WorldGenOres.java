@@ -118,12 +118,10 @@ public class WorldGenOres implements IWorldGenerator {
      */
     private void addOreSpawn(IBlockState ore, IBlockState stone, World world, Random random,
                              int chunkX, int chunkZ, int spawnCount, int minY, int maxY, int veinSize, int chancesToSpawn) {
-        int minY_actual = minY;
-        int maxY_actual = maxY;
         // maxY must be greater than minY, because nextInt throws on a range of zero or less. maxY
         // itself is never chosen. For example, 40 and 72 give a range of 32, so y falls in 40 to
         // 71.
-        int range = maxY_actual - minY_actual;
+        int range = maxY - minY;
         
         // Veins replace only blocks of the same block type as stone.
         WorldGenMinable generator = new WorldGenMinable(ore, veinSize,
@@ -133,7 +131,7 @@ public class WorldGenOres implements IWorldGenerator {
         for (int i = 0; i < chancesToSpawn; i++) {
             // x and z stay inside the chunk. For chunkX 2, x falls in 32 to 47.
             int x = chunkX * 16 + random.nextInt(16);
-            int y = minY_actual + random.nextInt(range);
+            int y = minY + random.nextInt(range);
             int z = chunkZ * 16 + random.nextInt(16);
             generator.func_180709_b(world, random, new BlockPos(x, y, z));
         }
