@@ -115,8 +115,8 @@ public class ItemAlloyPickaxe extends ItemPickaxe implements IAlloyTool {
                 // A factor above 1 moves the negative base toward zero: -2.8 / 1.25 = -2.24.
                 speed /= comp.calculateSpeed(1F);
             }
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double) damage, 0));
-            multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", (double) speed, 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", damage, 0));
+            multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", speed, 0));
         }
         return multimap;
     }

@@ -111,8 +111,8 @@ public class ItemAlloyShovel extends ItemSpade implements IAlloyTool {
                 // A factor above 1 moves the negative base toward zero: -3.0 / 1.2 = -2.5.
                 speed /= comp.calculateSpeed(1F);
             }
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", (double) damage, 0));
-            multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", (double) speed, 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", damage, 0));
+            multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", speed, 0));
         }
         return multimap;
     }
