@@ -1,6 +1,5 @@
 package com.zendatec.mod.event;
 
-import com.zendatec.mod.ArbitraryAlloyMod;
 import com.zendatec.mod.item.ModItems;
 
 import java.util.ArrayList;
@@ -94,7 +93,6 @@ public class VanillaRemovalHandler {
             // Ignoring the mapping lets a save that still names a removed item load without it.
             if (removedItems.contains(mapping.key)) {
                 mapping.ignore();
-                ArbitraryAlloyMod.instance.toString();
             }
         }
     }
