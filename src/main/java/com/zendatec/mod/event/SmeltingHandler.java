@@ -230,9 +230,6 @@ public class SmeltingHandler {
         // ore_metal marker.
         placeholder.writeToNBT(tag);
 
-        // Keep the ore_metal tag for when we assign real composition
-        tag.func_74778_a("ore_metal", metal.name());
-
         output.func_77982_d(tag);
         return output;
     }
